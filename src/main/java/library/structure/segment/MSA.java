@@ -1,0 +1,95 @@
+package library.structure.segment;
+
+import library.structure.groupe.Group;
+import library.type.Type;
+import library.type.composite.CE;
+import library.type.primitive.ID;
+import library.type.primitive.NM;
+import library.type.primitive.ST;
+
+public class MSA extends AbstractSegment {
+
+    private String data;
+
+    public MSA( Group parent, String Data) {
+        super( parent);
+        this.data = Data;
+        add(new ID(getMessage()),true,1,2);
+        add(new ST(getMessage()),true,1,20);
+        add(new ST(getMessage()),false,1,80);
+        add(new NM(getMessage()),false,1,15);
+        add(new ID(getMessage()),false,1,0);
+        add(new CE(getMessage()),false,1,250);
+        String[] array;
+        String delimetre;
+        char s = this.getParent().getDelimiteur(0);
+
+        if(s == '|')
+            delimetre = "[|]";
+        else if (s == '^')
+            delimetre = "\\^";
+        else
+            delimetre = String.valueOf(s);
+        array = data.split(delimetre);
+        for(int w = 1;w < array.length;w++){
+            if(array[w].length() > 0){
+                switch (w){
+                    case 1 :
+                        ID acknowledgmentCode = new ID(getMessage());
+                        acknowledgmentCode.setValue(array[w]); /* Acknowledgment Code */
+                        add(acknowledgmentCode, w);
+                        break;
+                    case 2 :
+                        ST messageControlID = new ST(getMessage());
+                        messageControlID.setValue(array[w]); /* Message Control ID */
+                        add(messageControlID, w);
+                        break;
+
+                }
+            }
+        }
+    }
+
+    @Override
+    public String getName() {
+        return "MSA";
+    }
+
+    public ID getAcknowledgmentCode(){
+        ID ret = null;
+        Type t = this.getField(1,0);
+        ret = (ID) t;
+        return ret;
+    }
+
+    public ST getMessageControlID(){
+        ST ret = null;
+        Type t = this.getField(2,0);
+        ret = (ST) t;
+        return ret;
+    }
+    public ST getTextMessage(){
+        ST ret = null;
+        Type t = this.getField(3,0);
+        ret = (ST) t;
+        return ret;
+    }
+    public NM getExpectedSequenceNumber(){
+        NM ret = null;
+        Type t = this.getField(4,0);
+        ret = (NM) t;
+        return ret;
+    }
+    public ID getDelayedAcknowledgmentType(){
+        ID ret = null;
+        Type t = this.getField(5,0);
+        ret = (ID) t;
+        return ret;
+    }
+    public CE getErrorCondition(){
+        CE ret = null;
+        Type t = this.getField(6,0);
+        ret = (CE) t;
+        return ret;
+    }
+}

@@ -1,0 +1,50 @@
+package library.type.composite;
+
+import library.structure.groupe.messages.Message;
+import library.type.AbstractType;
+import library.type.Type;
+import library.type.primitive.ID;
+import library.type.primitive.IS;
+import library.type.primitive.ST;
+
+public class EI extends AbstractType implements Composite {
+
+    private Type[] data = new Type[4];
+    private int delimiteur;
+
+    public EI(Message message) {
+        super(message);
+
+        data[0] = new ST(message);
+        data[1] = new IS(message, 363);
+        data[2] = new ST(message);
+        data[3] = new ID(message, 301);
+    }
+
+    @Override
+    public Type[] getComponents() {
+        return data;
+    }
+
+    @Override
+    public Type getComponent(int index) {
+        return data[index];
+    }
+
+    @Override
+    public void setValue(String newData, int delimiteur){
+        this.delimiteur = delimiteur;
+        String s = getMessage().getDelimiteur(delimiteur) == '|' ? "[|]" :
+                    getMessage().getDelimiteur(delimiteur) == '^' ? "\\^" : String.valueOf(getMessage().getDelimiteur(delimiteur));
+        String[] fields = newData.split (s);
+        for(int i=0; i<fields.length; i++){
+            switch(i){
+                case 0 : ((ST)data[i]).setValue(fields[i]); break;
+                case 1 : ((IS)data[i]).setValue(fields[i]); break;
+                case 2 : ((ST)data[i]).setValue(fields[i]); break;
+                case 3 : ((ID)data[i]).setValue(fields[i]); break;
+            }
+        }
+    }
+    
+}
