@@ -116,6 +116,8 @@ public class Generator implements ServiceGenerator{
 	
 		message = message.concat(pidGenerator(patient));
 		
+		message = message.concat(rolGenerator(action));
+		
 		
 		String patClass=""; 
 		
@@ -179,6 +181,8 @@ public class Generator implements ServiceGenerator{
 		message = message.concat(evn);
 	
 		message = message.concat(pidGenerator(patient));
+		
+		message = message.concat(rolGenerator(action));
 		
 		
 		String patClass=""; 
@@ -296,7 +300,9 @@ public class Generator implements ServiceGenerator{
 			String patientName = "";
 			patientName = patientName.concat(patient.getFamillyName());
 			patientName = patientName.concat("^");
-			patientName = patientName.concat(patient.getFirstName());
+			if (patient.getFirstName() != null) {
+				patientName = patientName.concat(patient.getFirstName());
+			}
 			
 			String dateDeath = "";
 			String death="";			
@@ -329,7 +335,7 @@ public class Generator implements ServiceGenerator{
 					System.out.println("Id patient manquant");
 				}
 			
-			String pid = "PID|"+1+"||"+patIdentifierList+"||"+ patientName + "||"+ dateBirth +"|"+sexe+"||||||||||||||||||||"+dateDeath+"|"+death+"||||||||||||||||||||||" +"\r";
+			String pid = "PID|"+1+"||"+patIdentifierList+"||"+ patientName + "||"+ dateBirth +"|"+sexe+"|||||||||||||||||||||"+dateDeath+"|"+death+"||||||||||||||||||||||" +"\r";
 			
 			return pid;
 		}
@@ -424,7 +430,7 @@ public class Generator implements ServiceGenerator{
 						
 			String patClass=""; 
 			if(patient.getPatClass() != null) {
-				patClass = patClass.concat(patient.getPatClass());
+				patClass = patClass + patient.getCharPatClass();
 			}
 			else {
 				System.out.println("Classe patient manquante");

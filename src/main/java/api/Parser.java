@@ -6,6 +6,7 @@ import library.interfaces.MessageInterface;
 import library.interfaces.Patient;
 import library.interfaces.PatientLocation;
 import library.structure.groupe.messages.ADT_A01;
+import library.structure.groupe.messages.ADT_A02;
 import library.structure.groupe.messages.ADT_A03;
 import library.structure.groupe.messages.Ack;
 import library.structure.groupe.messages.Message;
@@ -41,8 +42,10 @@ public class Parser {
 			String field8=fields[8].replace(sousDelimiteur, '_'); 
 			
 			if(field8.equals("ADT_A01")) {msgR = A01( msg, msgR);}
+			if(field8.equals("ADT_A02")) {msgR = A02( msg, msgR);}
 			if(field8.equals("ADT_A03")) {msgR = A03( msg, msgR);}
 			if(field8.equals("ACK_A01")) {msgR =  AcK01( msg,msgR);} //acknowledgement for admission
+			if(field8.equals("ACK_A02")) {msgR =  AcK01( msg,msgR);} //acknowledgement for transfer
 			if(field8.equals("ACK_A03")) {msgR =  AcK01( msg,msgR);} //acknowledgement for end
 		}
 		
@@ -59,11 +62,21 @@ public class Parser {
 	private Message A01( String msg, Message msgR ) {
 		ADT_A01 a01 = new ADT_A01(msgR, msg);
 		msgR = a01.getMessage();
-		PID pid = ((ADT_A01)msgR).getPID();
+		buildPatient(((ADT_A01)msgR).getPID(), ((ADT_A01) msgR).getPV1());
+		return msgR;
+		}
+	
+	
+	/**
+	 * method which generated the Patient representity from the PID and PV1 segments
+	 * 
+	 * @param pid
+	 * @param pv1
+	 */
+	private void buildPatient( PID pid, PV1 pv1 ) {
 		String idString=pid.getPatientIdentifierList().getIDNumber().toString();
 		Integer id=Integer.parseInt(idString);
 		String surname=pid.getPatientName().getFamilyName().getSurname().toString();
-		PV1 pv1 = ((ADT_A01) msgR).getPV1();
 		char patclass =pv1.getPatientClass().toString().charAt(0);
 		
 		patient= new Patient(id, surname, patclass);
@@ -99,7 +112,7 @@ public class Parser {
 
 		patient.setPriorPatLocation(priorPatientLocation);
 
-		pv1.getDischargeDateTime().toString();
+		patient.setDateDicharge(pv1.getDischargeDateTime().getDate());
 		
 		Integer y= pv1.getAdmitDateTime().getYear();
 		System.out.println("year:"+y);
@@ -114,6 +127,20 @@ public class Parser {
 		System.out.println("seconde:"+sec);
 
 
+		}
+	
+	
+	/**
+	 * method which generated the Patient representity for ADT_A02
+	 * 
+	 * @param msg
+	 * @param msgR
+	 * @return Message
+	 */
+	private Message A02( String msg, Message msgR ) {
+		ADT_A02 a02 = new ADT_A02(msgR, msg);
+		msgR = a02.getMessage();
+		buildPatient(((ADT_A02)msgR).getPID(), ((ADT_A02) msgR).getPV1());
 		return msgR;
 		}
 	
@@ -186,7 +213,7 @@ public class Parser {
 
 		patient.setPriorPatLocation(priorPatientLocation);
 		
-		pv1.getDischargeDateTime().toString();
+		patient.setDateDicharge(pv1.getDischargeDateTime().getDate());
 		
 		Integer y= pv1.getAdmitDateTime().getYear();
 		System.out.println("year:"+y);
@@ -207,7 +234,7 @@ public class Parser {
 	
 	
 	/**
-	 * method which generated the Message representity for Ack01 and Ack03
+	 * method which generated the Message representity for Ack01, Ack02 and Ack03
 	 * 
 	 * @param msg
 	 * @param msgR

@@ -34,7 +34,12 @@ public class MinLLPWriter implements HL7Writer {
     }
 
     public synchronized void writeMessage(String message, String charset) {
-        throw new UnsupportedOperationException("Not supported yet."); 
+        try {
+            myOutputStream.write(("" + START_MESSAGE + message + END_MESSAGE + "\r").getBytes(charset));
+            myOutputStream.flush();
+        } catch (IOException ex) {
+            Logger.getLogger(MinLLPWriter.class.getName()).log(Level.SEVERE, null, ex);
+        }
     }
 
     public synchronized void writeMessage(String message) {

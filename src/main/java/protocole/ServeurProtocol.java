@@ -25,7 +25,7 @@ public class ServeurProtocol {
         String theOutput = "";
         if (theInput != null) {
 
-            msg = msg.concat(theInput);
+            msg = theInput;
            if(theInput.length()>3){
                p = new Parser(msg);
 

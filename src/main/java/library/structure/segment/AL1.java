@@ -10,6 +10,6 @@ public class AL1 extends AbstractSegment {
 
     @Override
     public String getName() {
-        throw new UnsupportedOperationException( "Not supported yet.");
+        return "AL1";
     }
 }

@@ -66,7 +66,7 @@ public class ERR extends AbstractSegment {
 
     public ID getAcknowledgmentCode(){
         ID ret = null;
-        Type t = this.getField(1,0);
+        Type t = this.getField(4,0);
         ret = (ID) t;
         return ret;
     }

@@ -1,17 +1,11 @@
 package library.structure.segment;
 
 import library.structure.groupe.Group;
-import library.structure.groupe.messages.Message;
 
 public class ROL extends AbstractSegment {
 
     public ROL(Group parent) {
         super(parent);
-    }
-
-    @Override
-    public Message getMessage() {
-        throw new UnsupportedOperationException("Not supported yet.");
     }
 
     @Override

@@ -251,7 +251,7 @@ public class ADT_A01 extends AbstractMessage{
     }
 
     public ADT_A01_INSURANCE getINSURANCE() {
-        ADT_A01_INSURANCE seg = (ADT_A01_INSURANCE) this.get("INSURANCE");
+        ADT_A01_INSURANCE seg = (ADT_A01_INSURANCE) this.get("ADT_A01_INSURANCE");
         return seg;
     }
 

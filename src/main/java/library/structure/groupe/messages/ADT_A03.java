@@ -248,7 +248,7 @@ public class ADT_A03 extends AbstractMessage {
     }
 
     public ADT_A03_INSURANCE getINSURANCE() {
-        ADT_A03_INSURANCE seg = (ADT_A03_INSURANCE) this.get("INSURANCE");
+        ADT_A03_INSURANCE seg = (ADT_A03_INSURANCE) this.get("ADT_A03_INSURANCE");
         return seg;
     }
 

@@ -42,6 +42,10 @@ public class Ack extends AbstractMessage {
                 MSA msa = new MSA(this.getParent(), segs[j]);
                 this.add(msa);
             }
+            if (segs[j].substring(0, 3).equals("ERR")) {
+                ERR err = new ERR(this.getParent(), segs[j]);
+                this.add(err);
+            }
         }
     }
 
