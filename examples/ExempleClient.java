@@ -19,7 +19,10 @@ public class ExempleClient {
         patient.setAssignedPatLocation(chambre);
 
         ClientHL7 client = new ClientHL7();
-        client.connexion(args[0], Integer.parseInt(args[1]));
+        if (!client.connexion(args[0], Integer.parseInt(args[1]))) {
+            System.out.println("Connexion impossible a " + args[0] + ":" + args[1]);
+            return;
+        }
         client.admit(patient);
         afficher(client.getMsg());
         client.transPat(patient);

@@ -209,7 +209,7 @@ public class Generator implements ServiceGenerator{
 	public String msgAck1(String id, String code) {
 		Date date = new Date();
 		String dateF = formateur.format(date);
-		Random random = new Random(date.getTime());
+		Random random = new Random();
 		String msh ="MSH|^~\\&|||||"+dateF+"||ACK^A01|"+random.nextInt()+"|P|2.5"+"\r"+"MSA|"+code+"|"+id+"|"+"\r";
 		
 		
@@ -222,7 +222,7 @@ public class Generator implements ServiceGenerator{
 		
 		Date date = new Date();
 		String dateF = formateur.format(date);
-		Random random = new Random(date.getTime());
+		Random random = new Random();
 		
 		String msh ="MSH|^~\\&|||||"+dateF+"||ACK^A02|"+random.nextInt()+"|P|2.5"+"\r"+"MSA|"+code+"|"+id+"|"+"\r";
 		
@@ -235,7 +235,7 @@ public class Generator implements ServiceGenerator{
 	
 		Date date = new Date();
 		String dateF = formateur.format(date);
-		Random random = new Random(date.getTime());
+		Random random = new Random();
 		String msh ="MSH|^~\\&|||||"+dateF+"||ACK^A03|"+random.nextInt()+"|P|2.5"+"\r"+"MSA|"+code+"|"+id+"|"+"\r";
 		
 		return msh;
@@ -279,9 +279,13 @@ public class Generator implements ServiceGenerator{
 		}
 		
 		String dateBegin = "";
-		dateBegin = formateur.format(action.getBeginDate());
+		if (action.getBeginDate() != null) {
+			dateBegin = formateur.format(action.getBeginDate());
+		}
 		String dateEnd = "";
-		dateEnd = formateur.format(action.getEndDate());
+		if (action.getEndDate() != null) {
+			dateEnd = formateur.format(action.getEndDate());
+		}
 		
 		String rol="ROL||"+actCode+"|"+rolPro+"|"+rolPers+"|"+dateBegin+"|"+dateEnd+"||||||||||||||||||||||||||||||||||||||||||||||||||||||||||||||||||||||||"+"\r";
 		
@@ -351,7 +355,7 @@ public class Generator implements ServiceGenerator{
 		private String msgADT(Date date, int nbcase) { 
 			
 			String dateF = formateur.format(date);
-			Random random = new Random(date.getTime());
+			Random random = new Random();
 			String name ="";
 		switch (nbcase) {
 		

@@ -59,7 +59,7 @@ public class MinLLPReader implements HL7Reader {
          if(c != START_MESSAGE){
             System.out.println("pb pas de START MESSAGE");
         }
-        str = str.isEmpty() ? str : str.substring(1);
+        str = c == START_MESSAGE ? str.substring(1) : str;
 
         while (!end_of_message) {
             int lenghStr = str.length();

@@ -58,6 +58,8 @@ class GeneratorTest {
             assertTrue(rol[5].startsWith(jour.format(action.getBeginDate())));
             assertTrue(rol[6].startsWith(jour.format(action.getEndDate())));
         }
+        String[] sansDates = segment(generator.admit(patient, new Action("UP", "AT", "HOUSE")), "ROL");
+        assertEquals("", sansDates[5] + sansDates[6]);
     }
 
     @Test

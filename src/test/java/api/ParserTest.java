@@ -22,6 +22,7 @@ class ParserTest {
     void admissionGivesPatientAndAttendingDoctor() {
         Parser parser = new Parser(A01);
 
+        assertEquals("|", ((ADT_A01) parser.getMessage()).getMSH().getFieldSeparator().getValue());
         assertEquals(42, parser.getPatient().getID());
         assertEquals("HOUSE", parser.getPatient().getFamillyName());
         assertEquals("LISA", parser.getPatient().getFirstName());

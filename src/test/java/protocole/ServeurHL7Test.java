@@ -1,6 +1,7 @@
 package protocole;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertFalse;
 
 import java.io.IOException;
 import java.net.ServerSocket;
@@ -28,6 +29,7 @@ class ServeurHL7Test {
         try (ServerSocket libre = new ServerSocket(0)) {
             port = libre.getLocalPort();
         }
+        assertFalse(new ClientHL7().connexion("localhost", port));
         Thread serveur = new Thread(() -> {
             try {
                 ServeurHL7.main(new String[] {String.valueOf(port)});

@@ -85,7 +85,7 @@ public class Action{
             str = "Family Health Care Professional";
         }
         if(role.equals("PP")){
-            str = "Recurring patient";
+            str = "Primary Care Provider";
         }
         if(role.equals("RP")){
             str = "Referring Provider";

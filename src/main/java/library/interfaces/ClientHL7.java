@@ -36,6 +36,7 @@ public class ClientHL7{
             out = new MinLLPWriter(s.getOutputStream());
         } catch (IOException ex) {
             Logger.getLogger(ClientHL7.class.getName()).log(Level.SEVERE, null, ex);
+            return false;
         }
         
         return true;

@@ -39,7 +39,7 @@ public abstract class AbstractSegment implements Segment {
 
     public Message getMessage() {
         Structure current = this;
-        if( !Message.class.isAssignableFrom( current.getClass())) {
+        while( current != null && !Message.class.isAssignableFrom( current.getClass())) {
             current = current.getParent();
         }
         return (Message) current;

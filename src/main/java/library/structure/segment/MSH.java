@@ -56,7 +56,7 @@ public class MSH extends AbstractSegment {
             switch (w){
                 case 0 :
                     ST fieldSeparator = new ST(getMessage());
-                    fieldSeparator.setValue(array[w]); /* FieldSeparator (ST) */
+                    fieldSeparator.setValue(String.valueOf(s)); /* FieldSeparator (ST) */
                     add(fieldSeparator, w+1);
                     break;
                 case 1 :
