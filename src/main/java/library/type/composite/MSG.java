@@ -68,10 +68,10 @@ public class MSG extends AbstractType implements Composite {
 		String[] tmp;
 		char carSeparator= getMessage().getDelimiteur(delimiteur);
 		if (carSeparator == '|') {
-			tmp= newData.split(String.valueOf("[|]"));
+			tmp= newData.split("[|]");
 		}
 		else if (carSeparator == '^') {
-			tmp= newData.split(String.valueOf("\\^"));
+			tmp= newData.split("\\^");
 		}
 		else {
 			tmp= newData.split(String.valueOf(carSeparator));

@@ -90,10 +90,10 @@ public class XAD extends AbstractType {
 		String[] tmp;
 		char carSeparator= getMessage().getDelimiteur(delimiteur);
 		if (carSeparator == '|') {
-			tmp= newData.split(String.valueOf("[|]"));
+			tmp= newData.split("[|]");
 		}
 		else if (carSeparator == '^') {
-			tmp= newData.split(String.valueOf("\\^"));
+			tmp= newData.split("\\^");
 		}
 		else {
 			tmp= newData.split(String.valueOf(carSeparator));
