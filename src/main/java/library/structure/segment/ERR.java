@@ -1,7 +1,6 @@
 package library.structure.segment;
 
 import library.structure.groupe.Group;
-import library.type.Type;
 import library.type.composite.CWE;
 import library.type.composite.ELD;
 import library.type.composite.ERL;
@@ -65,9 +64,6 @@ public class ERR extends AbstractSegment {
     }
 
     public ID getAcknowledgmentCode(){
-        ID ret = null;
-        Type t = this.getField(4,0);
-        ret = (ID) t;
-        return ret;
+        return (ID) this.getField(4,0);
     }
 }

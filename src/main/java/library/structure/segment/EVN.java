@@ -58,15 +58,9 @@ public class EVN extends AbstractSegment {
     }
 
     public ID getEventTypeCode(){
-        ID ret = null;
-        Type t = this.getField(1,0);
-        ret = (ID) t;
-        return ret;
+        return (ID) this.getField(1,0);
     }
     public TS getRecordedDateTime(){
-        TS ret = null;
-        Type t = this.getField(2,0);
-        ret = (TS) t;
-        return ret;
+        return (TS) this.getField(2,0);
     }
 }

@@ -56,40 +56,22 @@ public class MSA extends AbstractSegment {
     }
 
     public ID getAcknowledgmentCode(){
-        ID ret = null;
-        Type t = this.getField(1,0);
-        ret = (ID) t;
-        return ret;
+        return (ID) this.getField(1,0);
     }
 
     public ST getMessageControlID(){
-        ST ret = null;
-        Type t = this.getField(2,0);
-        ret = (ST) t;
-        return ret;
+        return (ST) this.getField(2,0);
     }
     public ST getTextMessage(){
-        ST ret = null;
-        Type t = this.getField(3,0);
-        ret = (ST) t;
-        return ret;
+        return (ST) this.getField(3,0);
     }
     public NM getExpectedSequenceNumber(){
-        NM ret = null;
-        Type t = this.getField(4,0);
-        ret = (NM) t;
-        return ret;
+        return (NM) this.getField(4,0);
     }
     public ID getDelayedAcknowledgmentType(){
-        ID ret = null;
-        Type t = this.getField(5,0);
-        ret = (ID) t;
-        return ret;
+        return (ID) this.getField(5,0);
     }
     public CE getErrorCondition(){
-        CE ret = null;
-        Type t = this.getField(6,0);
-        ret = (CE) t;
-        return ret;
+        return (CE) this.getField(6,0);
     }
 }

@@ -99,45 +99,24 @@ public class MSH extends AbstractSegment {
     }
 
     public ST getFieldSeparator(){
-        ST ret = null;
-        Type t = this.getField(1,0);
-        ret = (ST) t;
-        return ret;
+        return (ST) this.getField(1,0);
     }
     public ST getEncodingCharacters(){
-        ST ret = null;
-        Type t = this.getField(2,0);
-        ret = (ST) t;
-        return ret;
+        return (ST) this.getField(2,0);
     }
     public TS getDateTimeOfMessage(){
-        TS ret = null;
-        Type t = this.getField(7,0);
-        ret = (TS) t;
-        return ret;
+        return (TS) this.getField(7,0);
     }
     public MSG getMessageType(){
-        MSG ret = null;
-        Type t = this.getField(9,0);
-        ret = (MSG) t;
-        return ret;
+        return (MSG) this.getField(9,0);
     }
     public ST getMessageControlID(){
-        ST ret = null;
-        Type t = this.getField(10,0);
-        ret = (ST) t;
-        return ret;
+        return (ST) this.getField(10,0);
     }
     public PT getProcessingID(){
-        PT ret = null;
-        Type t = this.getField(11,0);
-        ret = (PT) t;
-        return ret;
+        return (PT) this.getField(11,0);
     }
     public VID getVersionID(){
-        VID ret = null;
-        Type t = this.getField(12,0);
-        ret = (VID) t;
-        return ret;
+        return (VID) this.getField(12,0);
     }
 }

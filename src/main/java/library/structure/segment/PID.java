@@ -1,7 +1,6 @@
 package library.structure.segment;
 
 import library.structure.groupe.Group;
-import library.type.Type;
 import library.type.composite.CE;
 import library.type.composite.CWE;
 import library.type.composite.CX;
@@ -156,27 +155,15 @@ public PID( Group parent, String Data) {
     }
 
     public CX getPatientIdentifierList(){
-        CX ret = null;
-        Type t = this.getField(3,0);
-        ret = (CX) t;
-        return ret;
+        return (CX) this.getField(3,0);
     }
     public XPN getPatientName(){
-        XPN ret = null;
-        Type t = this.getField(5,0);
-        ret = (XPN) t;
-        return ret;
+        return (XPN) this.getField(5,0);
     }
     public TS getDateBirth(){
-        TS ret = null;
-        Type t = this.getField(7,0);
-        ret = (TS) t;
-        return ret;
+        return (TS) this.getField(7,0);
     }
     public IS getSexe(){
-            IS ret = null;
-            Type t = this.getField(8,0);
-            ret = (IS) t;
-            return ret;
+            return (IS) this.getField(8,0);
         }
 }

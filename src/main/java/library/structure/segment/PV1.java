@@ -146,37 +146,22 @@ public class PV1 extends AbstractSegment {
     }
 
     public IS getPatientClass() {
-        IS ret = null;
-        Type t = getField(2, 0);
-        ret = (IS) t;
-        return ret;
+        return (IS) getField(2, 0);
     }
 
     public PL getAssignedPatientLocation() {
-        PL ret = null;
-        Type t = getField(3, 0);
-        ret = (PL) t;
-        return ret;
+        return (PL) getField(3, 0);
     }
 
     public PL getPriorPatientLocation() {
-        PL ret = null;
-        Type t = getField(6, 0);
-        ret = (PL) t;
-        return ret;
+        return (PL) getField(6, 0);
     }
 
     public TS getAdmitDateTime() {
-        TS ret = null;
-        Type t = getField(44, 0);
-        ret = (TS) t;
-        return ret;
+        return (TS) getField(44, 0);
     }
 
     public TS getDischargeDateTime() {
-        TS ret = null;
-        Type t = getField(45, 0);
-        ret = (TS) t;
-        return ret;
+        return (TS) getField(45, 0);
     }
 }
