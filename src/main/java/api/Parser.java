@@ -39,14 +39,14 @@ public class Parser {
 		if(segments[0].substring(0,3).equals("MSH")){
 			String[] fields = segments[0].split("["+delimiteur+"]");
 			sousDelimiteur=fields[1].charAt(0);
-			String field8=fields[8].replace(sousDelimiteur, '_'); 
+			String messageType=fields[8].replace(sousDelimiteur, '_'); 
 			
-			if(field8.equals("ADT_A01")) {msgR = A01( msg, msgR);}
-			if(field8.equals("ADT_A02")) {msgR = A02( msg, msgR);}
-			if(field8.equals("ADT_A03")) {msgR = A03( msg, msgR);}
-			if(field8.equals("ACK_A01")) {msgR =  AcK01( msg,msgR);} //acknowledgement for admission
-			if(field8.equals("ACK_A02")) {msgR =  AcK01( msg,msgR);} //acknowledgement for transfer
-			if(field8.equals("ACK_A03")) {msgR =  AcK01( msg,msgR);} //acknowledgement for end
+			if(messageType.equals("ADT_A01")) {msgR = A01( msg, msgR);}
+			if(messageType.equals("ADT_A02")) {msgR = A02( msg, msgR);}
+			if(messageType.equals("ADT_A03")) {msgR = A03( msg, msgR);}
+			if(messageType.equals("ACK_A01")) {msgR =  ACK( msg,msgR);} //acknowledgement for admission
+			if(messageType.equals("ACK_A02")) {msgR =  ACK( msg,msgR);} //acknowledgement for transfer
+			if(messageType.equals("ACK_A03")) {msgR =  ACK( msg,msgR);} //acknowledgement for end
 		}
 		
 		this.message = msgR;
@@ -62,7 +62,7 @@ public class Parser {
 	private Message A01( String msg, Message msgR ) {
 		ADT_A01 a01 = new ADT_A01(msgR, msg);
 		msgR = a01.getMessage();
-		buildPatient(((ADT_A01)msgR).getPID(), ((ADT_A01) msgR).getPV1());
+		buildPatient(a01.getPID(), a01.getPV1());
 		return msgR;
 		}
 	
@@ -80,9 +80,9 @@ public class Parser {
 		char patclass =pv1.getPatientClass().toString().charAt(0);
 		
 		patient= new Patient(id, surname, patclass);
-		String giveName = pid.getPatientName().getGivenName().toString();
-		if (giveName != null ) {
-		patient.setFirstName(pid.getPatientName().getGivenName().toString());}
+		String givenName = pid.getPatientName().getGivenName().toString();
+		if (givenName != null ) {
+		patient.setFirstName(givenName);}
 		if (pid.getSexe().getValue() != null) {
 		patient.setSex((pid.getSexe().getValue().charAt(0)));}
 		Date dateBirth= pid.getDateBirth().getDate();
@@ -114,17 +114,12 @@ public class Parser {
 
 		patient.setDateDicharge(pv1.getDischargeDateTime().getDate());
 		
-		Integer y= pv1.getAdmitDateTime().getYear();
-		System.out.println("year:"+y);
-		Integer m= pv1.getAdmitDateTime().getMonth();
-		System.out.println("month:"+m);
+		System.out.println("year:"+pv1.getAdmitDateTime().getYear());
+		System.out.println("month:"+pv1.getAdmitDateTime().getMonth());
 		System.out.println("day:"+pv1.getAdmitDateTime().getDay());
-		Integer h= pv1.getAdmitDateTime().getHour();
-		System.out.println("hour:"+h);
-		Integer min= pv1.getAdmitDateTime().getMinute();
-		System.out.println("minutes:"+min);
-		Integer sec= pv1.getAdmitDateTime().getSecond();
-		System.out.println("seconde:"+sec);
+		System.out.println("hour:"+pv1.getAdmitDateTime().getHour());
+		System.out.println("minutes:"+pv1.getAdmitDateTime().getMinute());
+		System.out.println("seconde:"+pv1.getAdmitDateTime().getSecond());
 
 
 		}
@@ -140,7 +135,7 @@ public class Parser {
 	private Message A02( String msg, Message msgR ) {
 		ADT_A02 a02 = new ADT_A02(msgR, msg);
 		msgR = a02.getMessage();
-		buildPatient(((ADT_A02)msgR).getPID(), ((ADT_A02) msgR).getPV1());
+		buildPatient(a02.getPID(), a02.getPV1());
 		return msgR;
 		}
 	
@@ -159,7 +154,7 @@ public class Parser {
 		
 		msgR = a03.getMessage();
 		
-		PID pid = ((ADT_A03)msgR).getPID();
+		PID pid = a03.getPID();
 		
 		String idString=pid.getPatientIdentifierList().getIDNumber().toString();
 		
@@ -169,15 +164,15 @@ public class Parser {
 		String surname=pid.getPatientName().getFamilyName().getSurname().toString();
 		
 		
-		PV1 pv1 = ((ADT_A03) msgR).getPV1();
+		PV1 pv1 = a03.getPV1();
 		char patclass =pv1.getPatientClass().toString().charAt(0);
 		
 		patient= new Patient(id, surname, patclass);
 		
-		String giveName = pid.getPatientName().getGivenName().toString();
+		String givenName = pid.getPatientName().getGivenName().toString();
 		
-		if (giveName != null ) {
-		patient.setFirstName(pid.getPatientName().getGivenName().toString());}
+		if (givenName != null ) {
+		patient.setFirstName(givenName);}
 		
 		
 		if (pid.getSexe().getValue() != null) {
@@ -215,17 +210,12 @@ public class Parser {
 		
 		patient.setDateDicharge(pv1.getDischargeDateTime().getDate());
 		
-		Integer y= pv1.getAdmitDateTime().getYear();
-		System.out.println("year:"+y);
-		Integer m= pv1.getAdmitDateTime().getMonth();
-		System.out.println("month:"+m);
+		System.out.println("year:"+pv1.getAdmitDateTime().getYear());
+		System.out.println("month:"+pv1.getAdmitDateTime().getMonth());
 		System.out.println("day:"+pv1.getAdmitDateTime().getDay());
-		Integer h= pv1.getAdmitDateTime().getHour();
-		System.out.println("hour:"+h);
-		Integer min= pv1.getAdmitDateTime().getMinute();
-		System.out.println("minutes:"+min);
-		Integer sec= pv1.getAdmitDateTime().getSecond();
-		System.out.println("seconde:"+sec);
+		System.out.println("hour:"+pv1.getAdmitDateTime().getHour());
+		System.out.println("minutes:"+pv1.getAdmitDateTime().getMinute());
+		System.out.println("seconde:"+pv1.getAdmitDateTime().getSecond());
 
 
 		return msgR;
@@ -241,19 +231,19 @@ public class Parser {
 	 * @return Message
 	 */
 	
-	private Message AcK01(String msg,Message msgR) {
+	private Message ACK(String msg,Message msgR) {
 		
 		Ack ack = new Ack(msgR, msg);
 		
 		msgR = ack.getMessage();
 		
-		MSA msa = ((Ack)msgR).getMSA();
+		MSA msa = ack.getMSA();
 		
-		MSH msh = ((Ack)msgR).getMSH();
+		MSH msh = ack.getMSH();
 		String id=msh.getMessageControlID().toString();
 		
-		MSG seg =msh.getMessageType();
-		String type =  seg.getComponent(0).toString()+seg.getComponent(1).toString();
+		MSG messageType =msh.getMessageType();
+		String type =  messageType.getComponent(0).toString()+messageType.getComponent(1).toString();
 		
 		messageInterface= new MessageInterface( Integer.parseInt(id),  type);
 		messageInterface.setCode(msa.getAcknowledgmentCode().getValue());
