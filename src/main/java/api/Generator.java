@@ -28,7 +28,7 @@ public class Generator implements ServiceGenerator{
 		
 		String message ="";
 		Date date = new Date();
-		message = message.concat(msgADT(date, 1));
+		message = message.concat(mshGenerator(date, 1));
 		String dateF = formateur.format(date);
 
 		String evn="EVN|A01|"+dateF+"|||||"+"\r";
@@ -36,7 +36,7 @@ public class Generator implements ServiceGenerator{
 	
 		message = message.concat(pidGenerator(patient));
 		
-		String pv1 = pv1ART(patient);		
+		String pv1 = pv1Generator(patient);		
 		message = message.concat(pv1);
 			
 		return message;
@@ -48,7 +48,7 @@ public class Generator implements ServiceGenerator{
 		
 		String message ="";
 		Date date = new Date();
-		message = message.concat(msgADT(date, 1));
+		message = message.concat(mshGenerator(date, 1));
 		
 		String dateF = formateur.format(date);
 		String evn="EVN|A01|"+dateF+"|||||"+"\r";
@@ -58,15 +58,7 @@ public class Generator implements ServiceGenerator{
 		
 		message = message.concat(rolGenerator(action));
 		
-		String patClass="";
-		if (patient.getPatClass()!= null) {
-			patClass = patClass.concat(patient.getPatClass());
-		}
-		else {
-			System.out.println("Classe patient manquante");
-		}
-		
-		String pv1 = pv1ART(patient);		
+		String pv1 = pv1Generator(patient);		
 		message = message.concat(pv1);
 			
 		return message;
@@ -78,7 +70,7 @@ public class Generator implements ServiceGenerator{
 		
 		String message ="";
 		Date date = new Date();
-		message = message.concat(msgADT(date, 2));
+		message = message.concat(mshGenerator(date, 2));
 		
 		String dateF = formateur.format(date);
 		String evn="EVN|A02|"+dateF+"|||||"+"\r";
@@ -86,17 +78,7 @@ public class Generator implements ServiceGenerator{
 	
 		message = message.concat(pidGenerator(patient));
 		
-		String patClass=""; 
-		
-		if (patient.getPatClass()!= null) {
-			patClass = patClass.concat(patient.getPatClass());
-		}
-		else {
-			System.out.println("Classe patient manquante");
-		}
-		
-		
-		String pv1 = pv1ART(patient);		
+		String pv1 = pv1Generator(patient);		
 		message = message.concat(pv1);
 			
 		return message;
@@ -108,7 +90,7 @@ public class Generator implements ServiceGenerator{
 		
 		String message ="";
 		Date date = new Date();
-		message = message.concat(msgADT(date, 2));
+		message = message.concat(mshGenerator(date, 2));
 		
 		String dateF = formateur.format(date);
 		String evn="EVN|A02|"+dateF+"|||||"+"\r";
@@ -118,19 +100,7 @@ public class Generator implements ServiceGenerator{
 		
 		message = message.concat(rolGenerator(action));
 		
-		
-		String patClass=""; 
-		
-		
-		if (patient.getPatClass()!= null) {
-			patClass = patClass.concat(patient.getPatClass());
-		}
-		else {
-			System.out.println("Classe patient manquante");
-		}
-			
-			
-		String pv1 = pv1ART(patient);		
+		String pv1 = pv1Generator(patient);		
 		message = message.concat(pv1);
 			
 		return message;
@@ -142,7 +112,7 @@ public class Generator implements ServiceGenerator{
 		
 		String message ="";
 		Date date = new Date();
-		message = message.concat(msgADT(date, 3));
+		message = message.concat(mshGenerator(date, 3));
 		String dateF = formateur.format(date);
 
 		String evn="EVN|A03|"+dateF+"|||||"+"\r";
@@ -150,19 +120,7 @@ public class Generator implements ServiceGenerator{
 	
 		message = message.concat(pidGenerator(patient));
 		
-		
-		String patClass=""; 
-		
-		
-		if (patient.getPatClass()!= null) {
-			patClass = patClass.concat(patient.getPatClass());
-		}
-		else {
-			System.out.println("Classe patient manquante");
-		}
-		
-					
-		String pv1 = pv1ART(patient);		
+		String pv1 = pv1Generator(patient);		
 		message = message.concat(pv1);
 			
 		return message;
@@ -174,7 +132,7 @@ public class Generator implements ServiceGenerator{
 		
 		String message ="";
 		Date date = new Date();
-		message = message.concat(msgADT(date, 3));
+		message = message.concat(mshGenerator(date, 3));
 		
 		String dateF = formateur.format(date);
 		String evn="EVN|A03|"+dateF+"|||||"+"\r";
@@ -184,21 +142,7 @@ public class Generator implements ServiceGenerator{
 		
 		message = message.concat(rolGenerator(action));
 		
-		
-		String patClass=""; 
-		
-		
-		if (patient.getPatClass() != null) {
-			patClass = patClass.concat(patient.getPatClass());
-		}
-		else {
-			System.out.println("Classe patient manquante");
-		}
-		
-			
-											
-
-		String pv1 = pv1ART(patient);		
+		String pv1 = pv1Generator(patient);		
 		message = message.concat(pv1);
 			
 		return message;
@@ -352,7 +296,7 @@ public class Generator implements ServiceGenerator{
 		 * @param date, nbcase
 		 * @return String
 		 */
-		private String msgADT(Date date, int nbcase) { 
+		private String mshGenerator(Date date, int nbcase) { 
 			
 			String dateF = formateur.format(date);
 			Random random = new Random();
@@ -378,7 +322,7 @@ public class Generator implements ServiceGenerator{
 		 * @param patient
 		 * @return String
 		 */
-		private String pv1ART(Patient patient) {
+		private String pv1Generator(Patient patient) {
 			
 									
 			String pv1 ="";		
