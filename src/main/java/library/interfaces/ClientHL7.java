@@ -86,9 +86,7 @@ public class ClientHL7{
         String r = in.getMessage();
         System.out.println("Message: " + r);
         Parser p = new Parser(r);
-        MessageInterface msgProto;
-        msgProto = p.getMessageInterface();
-        return msgProto;
+        return p.getMessageInterface();
     }
     
     public boolean isConnected(){
