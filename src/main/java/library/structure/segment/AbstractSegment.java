@@ -45,17 +45,17 @@ public abstract class AbstractSegment implements Segment {
         return (Message) current;
     }
 
-    protected void add(Type seg, boolean required, int maxReps, int length) {
+    protected void add(Type field, boolean required, int maxReps, int length) {
 
-        fields.add(seg);
+        fields.add(field);
         this.required.add(new Boolean(required));
         this.length.add(new Integer(length));
         this.maxReps.add(new Integer(maxReps));
     }
 
     /* replaces the field at the given 1-based position */
-    protected void add(Type seg,int index) {
-        fields.set(index - 1,seg);
+    protected void add(Type field,int index) {
+        fields.set(index - 1,field);
     }
 
     public Type getField(int num, int rep) {

@@ -10,9 +10,9 @@ public class TableDef {
 
     private HashMap table = new HashMap();
 
-    public TableDef(int nub) {
+    public TableDef(int numTable) {
 
-        switch (nub) {
+        switch (numTable) {
             case 3:
                 table.put("A01", "ADT/ACK - Admit/visit notification");
                 table.put("A02", "ADT/ACK - Transfer a patient");
