@@ -1,7 +1,6 @@
 package library.structure.segment;
 
 import library.structure.groupe.Group;
-import library.type.Type;
 import library.type.composite.CE;
 import library.type.composite.CX;
 import library.type.composite.DLD;
